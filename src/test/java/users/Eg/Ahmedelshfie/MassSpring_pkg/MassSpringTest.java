@@ -30,7 +30,7 @@ class MassSpringTest {
   void start() throws Exception {
     _model = new MassSpring();
     _view = _model._view;
-    onEventThread(() -> { });
+    onEventThread(() -> { }); // lets the windows lay out their elements
   }
 
   @AfterEach

@@ -11,7 +11,6 @@ public class ControlTrace extends ControlDrawable {
 
   protected void set(String property, String value) {
     if ("maxpoints".equals(property)) ((InteractiveTrace) element).maxPoints = Integer.parseInt(value);
-    else if ("connected".equals(property)) ((InteractiveTrace) element).connected = Boolean.parseBoolean(value);
     else super.set(property, value);
   }
 

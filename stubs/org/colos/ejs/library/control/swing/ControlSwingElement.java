@@ -45,7 +45,10 @@ public abstract class ControlSwingElement extends ControlElement {
       case "foreground": content.setForeground(color(value)); break;
       case "layout": content.setLayout(layout(value, content)); break;
       case "tooltip": ((JComponent) component).setToolTipText(value); break;
-      case "visible": if (component.isVisible() != Boolean.parseBoolean(value)) component.setVisible(!component.isVisible()); break;
+      case "visible":
+        boolean visible = Boolean.parseBoolean(value);
+        if (component.isVisible() != visible) component.setVisible(visible);
+        break;
       default: break;
     }
   }
@@ -57,14 +60,11 @@ public abstract class ControlSwingElement extends ControlElement {
 
   /** border[:hgap,vgap], flow[:left|center|right,hgap,vgap], grid[:rows,cols,hgap,vgap] or vbox. */
   private static LayoutManager layout(String value, Container content) {
-    String[] parts = value.toLowerCase().split(":");
-    String[] args = parts.length > 1 ? parts[1].split(",") : new String[0];
-    int[] n = new int[args.length];
-    for (int i = 1; i < args.length; i++) n[i] = Integer.parseInt(args[i].trim());
-    switch (parts[0]) {
-      case "border": return args.length > 1 ? new BorderLayout(Integer.parseInt(args[0].trim()), n[1]) : new BorderLayout();
-      case "flow": return args.length > 2 ? new FlowLayout(List.of("left", "center", "right").indexOf(args[0].trim()), n[1], n[2]) : new FlowLayout();
-      case "grid": return args.length > 3 ? new GridLayout(Integer.parseInt(args[0].trim()), n[1], n[2], n[3]) : new GridLayout();
+    String[] args = value.toLowerCase().replace(" ", "").split("[:,]");
+    switch (args[0]) {
+      case "border": return args.length > 2 ? new BorderLayout(Integer.parseInt(args[1]), Integer.parseInt(args[2])) : new BorderLayout();
+      case "flow": return args.length > 3 ? new FlowLayout(List.of("left", "center", "right").indexOf(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3])) : new FlowLayout();
+      case "grid": return args.length > 4 ? new GridLayout(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]), Integer.parseInt(args[4])) : new GridLayout();
       case "vbox": return new BoxLayout(content, BoxLayout.Y_AXIS);
       default: return new BorderLayout();
     }
