@@ -29,18 +29,18 @@ class MassSpringView extends org.colos.ejs.library.control.EjsControl implements
 
   // AUXILIARY VARIABLES
   
-  private MassSpringSimulation _simulation = null;
   /**
    * Both references are set once in the constructor and never replaced.
    */
+  private MassSpringSimulation _simulation = null;
   private MassSpring _model = null;
 
   // VIEW ELEMENTS
-  public java.awt.Component mainFrame;
   /**
    * Each public field holds the component behind the control element of the same name, as returned
    * by getObject() in createControl().
    */
+  public java.awt.Component mainFrame;
   public org.opensourcephysics.drawing2d.DrawingPanel2D mainPanel;
   public org.opensourcephysics.displayejs.InteractiveSpring spring1;
   public org.opensourcephysics.displayejs.InteractiveCursor zeroLine;
@@ -81,12 +81,12 @@ class MassSpringView extends org.colos.ejs.library.control.EjsControl implements
   public org.colos.ejs.library.control.swing.JSliderDouble sliderH2;
 
   // Flags telling whether each model variable may be propagated to the view
-  private boolean __x_canBeChanged__ = true;
   /**
    * One flag per model variable. While a flag is false, propagateValues() does not overwrite that
    * element's value. This stops the model from pushing a stale value back while the user is
    * editing the element. Only read(name) and reset() set a flag back to true.
    */
+  private boolean __x_canBeChanged__ = true;
   private boolean __vx_canBeChanged__ = true;
   private boolean __t_canBeChanged__ = true;
   private boolean __dt_canBeChanged__ = true;
@@ -110,13 +110,13 @@ class MassSpringView extends org.colos.ejs.library.control.EjsControl implements
     // The superclass is given the simulation and frame before any element exists. Every later call
     // to addElement, getElement or setValue depends on it.
     super(simulation, _name, _frame);
-    // The model must get its back-reference to the view before _resetModel() runs, because model
-    // code may call into the view.
     _simulation = simulation;
     _model = (MassSpring) simulation.getModel();
+    // The model must get its back-reference to the view before _resetModel() runs, because model
+    // code may call into the view.
+    _model._view = this;
     // Registering _simulation and _model as targets lets the action strings in createControl(),
     // such as "_model._method_for_stepButton_action()", be resolved by name.
-    _model._view = this;
     addTarget("_simulation", _simulation);
     addTarget("_model", _model);
 
@@ -155,9 +155,9 @@ class MassSpringView extends org.colos.ejs.library.control.EjsControl implements
     setUpdateSimulation(true);
 
     // Link the variable and the method that must be called when its value is externally changed
-    addListener("x", "apply(\"x\")");
     // Listeners are registered only after updates are re-enabled. Each one makes an external
     // change of the named variable call apply() with that name.
+    addListener("x", "apply(\"x\")");
     addListener("vx", "apply(\"vx\")");
     addListener("t", "apply(\"t\")");
     addListener("dt", "apply(\"dt\")");
